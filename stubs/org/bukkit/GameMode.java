@@ -1,0 +1,6 @@
+// Stands in for the Minecraft server API: game modes.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

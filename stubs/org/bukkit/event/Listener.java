@@ -1,0 +1,5 @@
+// Stands in for the Minecraft server API: holds @EventHandler methods.
+package org.bukkit.event;
+
+public interface Listener {
+}
