@@ -84,8 +84,9 @@ public class Server {
         Command command = commands.get(label);
         if (command == null) {
             sender.sendMessage("Unknown command: /" + label);
-        } else {
-            command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
+        } else if (!command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length))) {
+            // A command that returns false gets its usage shown, "/LABEL" when plugin.yml gives none.
+            sender.sendMessage("/" + label);
         }
     }
 }

@@ -46,8 +46,10 @@ class PluginTest {
     @Test
     void setsOwnGameMode() throws Exception {
         for (int mode = 0; mode < 4; mode++) {
-            assertTrue(asOperator("/gm " + mode).contains("Alice receives: " + Data.Prefix + "§aDu bist nun im §6Gamemode " + mode
+            String out = asOperator("/gm " + mode);
+            assertTrue(out.contains("Alice receives: " + Data.Prefix + "§aDu bist nun im §6Gamemode " + mode
                     + "\nAlice" + PLING + "2.0)\nAlice game mode is now " + MODES[mode] + "\n"));
+            assertFalse(out.contains("Alice receives: /gm\n"));
         }
     }
 

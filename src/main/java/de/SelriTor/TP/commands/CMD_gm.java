@@ -106,6 +106,6 @@ public class CMD_gm implements CommandExecutor {
                 s.sendMessage(Data.Prefix + "§cDazu musst du ein Spieler sein!");
             }
         }
-        return false;
+        return true;
     }
 }
